@@ -21,6 +21,7 @@ public class Show extends AppCompatActivity {
     public static int count;
     public static final String EXTRA_POSITION_VIEW = "position2";
     ViewPager pager ;
+    static ThinDownloadManager downloadManager = new ThinDownloadManager(5);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,8 +57,6 @@ public class Show extends AppCompatActivity {
         int resName22 = getResources().getIdentifier("skin" + Integer.toString(DetailActivity.number + 1), "array", PACKAGE_NAME);
         final String[] ResSkin = this.getResources().getStringArray(resName22);
         final String url = ResSkin[position];
-
-        ThinDownloadManager downloadManager = new ThinDownloadManager(5);
 
         Uri downloadUri = Uri.parse(url);
         // The places array is indexed 0-based with the raw number, unlike the "+1" resource names.
