@@ -22,9 +22,9 @@ public class PageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int resName22 = context.getResources().getIdentifier("picture" + Integer.toString(DetailActivity.number + 1), "array", context.getPackageName());
+        int pictureArrayId = context.getResources().getIdentifier("picture" + Integer.toString(DetailActivity.number + 1), "array", context.getPackageName());
         ImageView image = new ImageView(context);
-        image.setImageDrawable(context.getResources().obtainTypedArray(resName22).getDrawable(getArguments().getInt("position")));
+        image.setImageDrawable(context.getResources().obtainTypedArray(pictureArrayId).getDrawable(getArguments().getInt("position")));
         return image;
     }
 }

@@ -29,11 +29,11 @@ public class Show extends AppCompatActivity {
         setContentView(R.layout.activity_show);
         String PACKAGE_NAME = getPackageName();
         // Picture arrays are named "picture1", "picture2", ... per category
-        int resName22 = getResources().getIdentifier("picture" + Integer.toString(DetailActivity.number + 1), "array", PACKAGE_NAME);
+        int pictureArrayId = getResources().getIdentifier("picture" + Integer.toString(DetailActivity.number + 1), "array", PACKAGE_NAME);
         // The page count comes from the picture array and is stored statically, so it must be set
         // before the adapter below asks for getCount(). Resource names are 1-based: category
         // number 0 reads "picture1".
-        count = this.getResources().getStringArray(resName22).length;
+        count = this.getResources().getStringArray(pictureArrayId).length;
         PageFragment.context = this;
         // Without the extra, the pager opens on the first page.
         int positionView = getIntent().getIntExtra(EXTRA_POSITION_VIEW, 0);
@@ -54,8 +54,8 @@ public class Show extends AppCompatActivity {
         String PACKAGE_NAME = getPackageName();
         // The skin array is indexed by the same pager position, so it needs at least as many
         // entries as the picture array that sized the pager.
-        int resName22 = getResources().getIdentifier("skin" + Integer.toString(DetailActivity.number + 1), "array", PACKAGE_NAME);
-        final String[] ResSkin = this.getResources().getStringArray(resName22);
+        int skinArrayId = getResources().getIdentifier("skin" + Integer.toString(DetailActivity.number + 1), "array", PACKAGE_NAME);
+        final String[] ResSkin = this.getResources().getStringArray(skinArrayId);
         final String url = ResSkin[position];
 
         Uri downloadUri = Uri.parse(url);
