@@ -37,7 +37,7 @@ public class Show extends AppCompatActivity {
         PageFragment.context = this;
         // Without the extra, the pager opens on the first page.
         int positionView = getIntent().getIntExtra(EXTRA_POSITION_VIEW, 0);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(new MyAdapter(getSupportFragmentManager()));
         pager.setCurrentItem(positionView);
     }
