@@ -84,7 +84,7 @@ public class Show extends AppCompatActivity {
             }
 
             @Override
-            public void onProgress(int id, long totalBytes, long downlaodedBytes, int progress) { }
+            public void onProgress(int id, long totalBytes, long downloadedBytes, int progress) { }
         };
         downloadManager.add(downloadRequest);
         downloadRequest.setDownloadListener(downloadListener);
